@@ -3,6 +3,7 @@ import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 
 import javax.swing.ImageIcon;
+import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -17,6 +18,7 @@ public class AboutJavaStudy extends JDialog
 
 	//SOUTH
 	JLabel southText = new JLabel("示例软件有限公司版权所有");
+	JButton enterButton = new JButton("确定");
 
 	//Images
 	ImageIcon image = new ImageIcon("pictures/climb.gif");
@@ -55,6 +57,8 @@ public class AboutJavaStudy extends JDialog
 		JPanel southPanel = new JPanel();
 		southPanel.add(imageSymbolLabel);
 		southPanel.add(southText);
+		enterButton.addActionListener(new AboutJavaStudy_enterButton_actionAdapter(this));
+		southPanel.add(enterButton);
 
 		getContentPane().add(imagePanel, BorderLayout.NORTH);
 		getContentPane().add(centerPanel, BorderLayout.CENTER);

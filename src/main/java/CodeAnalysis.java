@@ -57,16 +57,7 @@ class CodeAnalysis extends JPanel {
     CodeAnalysis()
     {
         //为代码示例下拉列表框添加事件监听
-        codeComboBox.addActionListener( new ActionListener() {
-            public void actionPerformed( ActionEvent event ) {
-		        JComboBox c = (JComboBox)event.getSource();
-                fileName = (String)c.getSelectedItem();
-                setOrdersAndNotes(fileName);
-                index = 0;
-                nextButton.setEnabled(true);
-                initiate();
-            }
-        });
+        codeComboBox.addActionListener( new CodeAnalysis_codeComboBox( this ) );
 
         //为“执行下一条”按钮添加事件监听
         nextButton.addActionListener( new ActionListener() {
@@ -171,6 +162,16 @@ class CodeAnalysis extends JPanel {
 
         add( center, "Center" );
         add( south, "South" );
+    }
+
+    void codeComboBox_Listener( ActionEvent event )
+    {
+        JComboBox c = (JComboBox)event.getSource();
+        fileName = (String)c.getSelectedItem();
+        setOrdersAndNotes(fileName);
+        index = 0;
+        nextButton.setEnabled(true);
+        initiate();
     }
 
     void initiate()

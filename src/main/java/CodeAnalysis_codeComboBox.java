@@ -8,7 +8,7 @@ class CodeAnalysis_codeComboBox implements ActionListener {
 
     CodeAnalysis analysis;
 
-    public void CodeAnalysis_codeComboBox( CodeAnalysis demo )
+    public CodeAnalysis_codeComboBox( CodeAnalysis demo )
     {
         analysis = demo;
     }

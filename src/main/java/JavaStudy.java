@@ -56,6 +56,8 @@ public class JavaStudy extends JFrame {
   JMenuItem openFile = new JMenuItem("打开");
   JMenuItem saveFile = new JMenuItem("保存");
   JMenuItem print = new JMenuItem("打印");
+  JMenuItem printSetup = new JMenuItem("打印设置");
+  JMenuItem printView = new JMenuItem("打印预览");
   JMenuItem note = new JMenuItem("做笔记");
   JMenuItem exit = new JMenuItem("退出");
   /* 编缉菜单 */
@@ -134,6 +136,8 @@ public class JavaStudy extends JFrame {
     fileMenu.add(saveFile);
     fileMenu.addSeparator();
     fileMenu.add(print);
+    fileMenu.add(printSetup);
+    fileMenu.add(printView);
     fileMenu.addSeparator();
     fileMenu.add(note);
     fileMenu.addSeparator();
@@ -237,6 +241,8 @@ public class JavaStudy extends JFrame {
     openFile.addActionListener(new JavaStudy_fileMenu_openFile(this));
     saveFile.addActionListener(new JavaStudy_fileMenu_saveFile(this));
     print.addActionListener(new JavaStudy_fileMenu_print(this));
+    printSetup.addActionListener(new JavaStudy_fileMenu_printSetup(this));
+    printView.addActionListener(new JavaStudy_fileMenu_printView(this));
     note.addActionListener(new JavaStudy_fileMenu_note(this));
     exit.addActionListener(new JavaStudy_fileMenu_exit(this));
 
@@ -337,6 +343,17 @@ public class JavaStudy extends JFrame {
       docR.print(editPane);      
     }
 
+  }
+
+  /** 打印设置,选定的页面格式供打印和打印预览使用 */
+  void printSetup_actionPerformed(ActionEvent e) {
+    new DocumentRenderer().pageDialog();
+  }
+
+  /** 打印预览 */
+  void printView_actionPerformed(ActionEvent e) {
+    if(mainPane.isVisible())
+      new DocumentRenderer().preview(editPane);
   }
 
   /** 做笔记 */
@@ -516,6 +533,8 @@ public class JavaStudy extends JFrame {
   private void setItem(boolean selected) {
     saveFile.setEnabled(selected);
     print.setEnabled(selected);
+    printSetup.setEnabled(selected);
+    printView.setEnabled(selected);
     cut.setEnabled(selected);
     copy.setEnabled(selected);
     paste.setEnabled(selected);
