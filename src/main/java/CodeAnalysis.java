@@ -130,7 +130,7 @@ class CodeAnalysis extends JPanel {
                 //修改注释显示框中的内容
                 noteText.setText(notes[index]);
 
-                nextButton.setEnabled(true);
+                nextButton.setEnabled(orders.length > 1);
                 if( index <= 0 )
                     previousButton.setEnabled(false);
             }
@@ -222,6 +222,8 @@ class CodeAnalysis extends JPanel {
         //显示注释
         noteText.setText(notes[index]);
         previousButton.setEnabled(false);
+        // 只有一步的示例没有下一条
+        nextButton.setEnabled(orders.length > 1);
     }
 
     void setChapter( String newChapter )

@@ -63,7 +63,9 @@ class Fixture {
       JOptionPane[] pane = new JOptionPane[1];
       SwingUtilities.invokeAndWait(() -> pane[0] = openOptionPane());
       if (pane[0] != null) {
-        messages.add(String.valueOf(pane[0].getMessage()));
+        // the unregistered notice of every main window built so far is closed but not counted
+        if (!"this software is not registered".equals(pane[0].getMessage()))
+          messages.add(String.valueOf(pane[0].getMessage()));
         SwingUtilities.invokeAndWait(() -> pane[0].setValue(reply));
       } else if (done[0]) {
         return messages;
