@@ -230,8 +230,9 @@ public class GradeSimu
   //start
   void startButton_actionPerformed(ActionEvent e) {
     userAnswers= null;
-    // For example, "paper/" + "paper1" + ".xml" loads paper/paper1.xml.
-    fileName = url + (String) paperComboBox.getSelectedItem();
+    // For example, "paper/" + "paper1" + ".xml" loads paper/paper1.xml. The random test has taken
+    // the paper combo box off the panel, so it loads the file named by setCondition instead.
+    fileName = url + (paperComboBox.getParent() == null ? fileN : (String) paperComboBox.getSelectedItem());
     gM = new CellPracModel(fileName
                           + ".xml");
     pList = gM.getChildren();

@@ -83,9 +83,9 @@ class InputDialog
           if (value.equals("确认")) {
             // Pressing Enter in the field and clicking 确认 both arrive here.
             number = Integer.valueOf(textField.getText());
-            // Accepts 1 to length - 1. With length 5, 1 to 4 pass and 5 is refused. On refusal,
+            // Accepts 1 to length. With length 5, 1 to 5 pass and 6 is refused. On refusal,
             // number goes back to 0 and the dialog stays open.
-            if (number > 0 && number < InputDialog.this.length) {
+            if (number > 0 && number <= InputDialog.this.length) {
               setVisible(false);
             }
             else {

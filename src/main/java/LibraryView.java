@@ -236,11 +236,11 @@ public class LibraryView extends JPanel{
 			previousButton.setEnabled(false);
 			nextButton.setEnabled(true);
 		}
-		// This check comes last and overrides the ones above, enabling both buttons when there is
+		// This check comes last and overrides the ones above, disabling both buttons when there is
 		// a single problem.
 		if(LM.getLength() == 1){
-			previousButton.setEnabled(true);
-			nextButton.setEnabled(true);
+			previousButton.setEnabled(false);
+			nextButton.setEnabled(false);
 		}
 		typeLabel.setText("第 "+num+" 个问题:  " + LM.get(num-1,"type"));
 		questionArea.setText(LM.get(num-1,"question"));

@@ -8,6 +8,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.stream.Stream;
 
 import javax.swing.JDialog;
@@ -49,6 +50,11 @@ class Fixture {
    * with reply (JOptionPane.YES_OPTION, NO_OPTION, ...). Returns the messages in order.
    */
   static List<String> answering(Runnable action, int reply) throws Exception {
+    return answering(action, pane -> pane.setValue(reply));
+  }
+
+  /** As above; reply answers each dialog's option pane. */
+  static List<String> answering(Runnable action, Consumer<JOptionPane> reply) throws Exception {
     List<String> messages = new ArrayList<>();
     boolean[] done = {false};
     SwingUtilities.invokeLater(() -> {
@@ -66,7 +72,9 @@ class Fixture {
         // the unregistered notice of every main window built so far is closed but not counted
         if (!"this software is not registered".equals(pane[0].getMessage()))
           messages.add(String.valueOf(pane[0].getMessage()));
-        SwingUtilities.invokeAndWait(() -> pane[0].setValue(reply));
+        // a reply may open another modal dialog; the empty task runs once it has ended or opened one
+        SwingUtilities.invokeLater(() -> reply.accept(pane[0]));
+        SwingUtilities.invokeAndWait(() -> {});
       } else if (done[0]) {
         return messages;
       }
@@ -76,13 +84,29 @@ class Fixture {
   }
 
   static JOptionPane openOptionPane() {
-    for (Window w : Window.getWindows())
+    // the newest dialog first
+    Window[] windows = Window.getWindows();
+    for (int i = windows.length - 1; i >= 0; i--) {
+      Window w = windows[i];
       if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane() instanceof Container) {
         JOptionPane p = find(((JDialog) w).getContentPane(), JOptionPane.class);
         if (p != null && p.getValue() == JOptionPane.UNINITIALIZED_VALUE)
           return p;
       }
+    }
     return null;
+  }
+
+  /** The text that an editor pane shows. */
+  static String text(javax.swing.JEditorPane pane) throws Exception {
+    return pane.getDocument().getText(0, pane.getDocument().getLength());
+  }
+
+  /** A field of the object, private ones too. */
+  static Object field(Object o, String name) throws Exception {
+    java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+    f.setAccessible(true);
+    return f.get(o);
   }
 
   /** The first component of the given class in the tree under c. */

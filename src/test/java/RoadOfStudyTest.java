@@ -52,7 +52,9 @@ class RoadOfStudyTest {
     for (int i = 0; i < 100 && !theory.getPage().toString().endsWith("html/t2-10.htm"); i++)
       Thread.sleep(50);
     assertTrue(theory.getPage().toString().endsWith("html/t2-10.htm"), theory.getPage().toString());
-    assertTrue(theory.getText().contains("循环结构"));
+    for (int i = 0; i < 100 && !Fixture.text(theory).contains("循环结构"); i++)
+      Thread.sleep(50);
+    assertTrue(Fixture.text(theory).contains("循环结构"));
 
     // every topic has its own pages, exercises, demos and explanation
     Enumeration<?> nodes = ((DefaultMutableTreeNode) foundation.tree.getModel().getRoot()).depthFirstEnumeration();
