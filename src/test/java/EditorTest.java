@@ -1,6 +1,5 @@
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Frame;
 import java.awt.Window;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -98,11 +97,7 @@ class EditorTest {
   void noteLoadsAndSavesNoteTxt() throws Exception {
     Files.write(new File("note/note.txt").toPath(), "旧笔记".getBytes(StandardCharsets.UTF_8));
     Fixture.onEdt(() -> js.note_actionPerformed(null));
-    Note note = null;
-    for (Frame f : Frame.getFrames())
-      if (f instanceof Note && f.isShowing())
-        note = (Note) f;
-    Note shown = note;
+    Note shown = Fixture.showing(Note.class);
     assertEquals("旧笔记", shown.noteArea.getText());
     Fixture.onEdt(() -> {
       shown.noteArea.append("，新笔记");
@@ -138,11 +133,7 @@ class EditorTest {
   @Test
   void toolbarSetupMovesButtonsAndTheNextToolbarFollows() throws Exception {
     Fixture.onEdt(() -> js.toolBarConfig_actionPerformed(null));
-    ToolBarConfig config = null;
-    for (Window w : Window.getWindows())
-      if (w instanceof ToolBarConfig && w.isShowing())
-        config = (ToolBarConfig) w;
-    ToolBarConfig dialog = config;
+    ToolBarConfig dialog = Fixture.showing(ToolBarConfig.class);
     assertEquals(0, dialog.jList1.getModel().getSize());
     assertEquals(7, dialog.jList2.getModel().getSize());
     Fixture.onEdt(() -> {

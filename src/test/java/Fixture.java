@@ -97,6 +97,17 @@ class Fixture {
     return null;
   }
 
+  /** The showing window of the given class, waited for a while. */
+  static <T extends Window> T showing(Class<T> type) throws Exception {
+    for (int i = 0; i < 100; i++) {
+      for (Window w : Window.getWindows())
+        if (type.isInstance(w) && w.isShowing())
+          return type.cast(w);
+      Thread.sleep(50);
+    }
+    throw new AssertionError("no " + type.getName());
+  }
+
   /** The text that an editor pane shows. */
   static String text(javax.swing.JEditorPane pane) throws Exception {
     return pane.getDocument().getText(0, pane.getDocument().getLength());

@@ -1,6 +1,5 @@
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Window;
 import java.util.List;
 
 import javax.swing.JOptionPane;
@@ -76,11 +75,7 @@ class MemoLibraryTest {
   @Test
   void addsThroughTheDialogAndConfirmsChanges() throws Exception {
     Fixture.onEdt(() -> view.addButton.doClick());
-    AddDialog dialog = null;
-    for (Window w : Window.getWindows())
-      if (w instanceof AddDialog && w.isShowing())
-        dialog = (AddDialog) w;
-    AddDialog add = dialog;
+    AddDialog add = Fixture.showing(AddDialog.class);
     Fixture.onEdt(() -> {
       add.typeComboBox.setSelectedItem("程序设计题");
       add.questionArea.setText("新问题");

@@ -1,6 +1,5 @@
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Frame;
 import java.util.List;
 
 import javax.swing.JEditorPane;
@@ -91,10 +90,7 @@ class QuestionLibraryTest {
       js.editPane.setText("试卷");
       js.output_actionPerformed(null);
     });
-    for (Frame f : Frame.getFrames())
-      if (f instanceof textOutput && f.isShowing())
-        return (textOutput) f;
-    throw new AssertionError("no output window");
+    return Fixture.showing(textOutput.class);
   }
 
   void request(textOutput out, String box, String field, String count) throws Exception {
@@ -143,10 +139,7 @@ class QuestionLibraryTest {
   @Test
   void helpTopicOpensItsPage() throws Exception {
     Fixture.onEdt(() -> js.help_actionPerformed(null));
-    JavaStudy_Help help = null;
-    for (Frame f : Frame.getFrames())
-      if (f instanceof JavaStudy_Help && f.isShowing())
-        help = (JavaStudy_Help) f;
+    JavaStudy_Help help = Fixture.showing(JavaStudy_Help.class);
     JEditorPane page = Fixture.find(help.getContentPane(), JEditorPane.class);
     JTree tree = Fixture.find(help.getContentPane(), JTree.class);
     waitForPage(page, "helper/javaStudyHelp.htm");

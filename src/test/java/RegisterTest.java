@@ -1,6 +1,5 @@
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Window;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
@@ -55,15 +54,11 @@ class RegisterTest {
     } finally {
       System.setProperty("user.name", name);
     }
-    String key = null;
-    for (Window w : Window.getWindows())
-      if (w instanceof RegFile && w.isShowing()) {
-        String text = Fixture.find(w, JTextArea.class).getText();
-        key = text.substring(text.length() - 14);
-        w.dispose();
-      }
+    RegFile form = Fixture.showing(RegFile.class);
+    String text = Fixture.find(form, JTextArea.class).getText();
+    form.dispose();
     register.dispose();
-    return key;
+    return text.substring(text.length() - 14);
   }
 
   @Test

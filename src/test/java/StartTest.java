@@ -59,16 +59,9 @@ class StartTest {
   @Test
   void aboutShowsItsImageAndClosesWithItsButton() throws Exception {
     javax.swing.SwingUtilities.invokeLater(() -> js.aboutApocalyptic_actionPerformed(null));
-    AboutJavaStudy about = null;
-    for (int i = 0; i < 100 && about == null; i++) {
-      Thread.sleep(50);
-      for (java.awt.Window w : java.awt.Window.getWindows())
-        if (w instanceof AboutJavaStudy && w.isShowing())
-          about = (AboutJavaStudy) w;
-    }
-    ImagePanel image = Fixture.find(about.getContentPane(), ImagePanel.class);
+    AboutJavaStudy shown = Fixture.showing(AboutJavaStudy.class);
+    ImagePanel image = Fixture.find(shown.getContentPane(), ImagePanel.class);
     assertEquals(1, image.getPreferredSize().width); // the shipped placeholder is one pixel
-    AboutJavaStudy shown = about;
     Fixture.onEdt(() -> shown.enterButton.doClick());
     assertFalse(shown.isDisplayable());
     js.dispose();
