@@ -88,7 +88,7 @@ class Fixture {
     Window[] windows = Window.getWindows();
     for (int i = windows.length - 1; i >= 0; i--) {
       Window w = windows[i];
-      if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane() instanceof Container) {
+      if (w instanceof JDialog && w.isShowing()) {
         JOptionPane p = find(((JDialog) w).getContentPane(), JOptionPane.class);
         if (p != null && p.getValue() == JOptionPane.UNINITIALIZED_VALUE)
           return p;
@@ -106,6 +106,14 @@ class Fixture {
       Thread.sleep(50);
     }
     throw new AssertionError("no " + type.getName());
+  }
+
+  /** Waits for the editor pane's HTML page, which loads in the background, to be the one at end and to show word. */
+  static void waitForPage(javax.swing.JEditorPane pane, String end, String word) throws Exception {
+    for (int i = 0; i < 100 && !(String.valueOf(pane.getPage()).endsWith(end) && text(pane).contains(word)); i++)
+      Thread.sleep(50);
+    if (!String.valueOf(pane.getPage()).endsWith(end) || !text(pane).contains(word))
+      throw new AssertionError("page " + pane.getPage() + " without " + word);
   }
 
   /** The text that an editor pane shows. */

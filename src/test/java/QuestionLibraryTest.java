@@ -142,19 +142,10 @@ class QuestionLibraryTest {
     JavaStudy_Help help = Fixture.showing(JavaStudy_Help.class);
     JEditorPane page = Fixture.find(help.getContentPane(), JEditorPane.class);
     JTree tree = Fixture.find(help.getContentPane(), JTree.class);
-    waitForPage(page, "helper/javaStudyHelp.htm");
+    Fixture.waitForPage(page, "helper/javaStudyHelp.htm", "六个菜单");
     assertEquals(8, tree.getRowCount());
     Fixture.onEdt(() -> tree.setSelectionRow(4)); // 题库管理帮助
-    waitForPage(page, "helper/libraryHelp.htm");
-    for (int i = 0; i < 100 && !Fixture.text(page).contains("试题录入"); i++)
-      Thread.sleep(50);
-    assertTrue(Fixture.text(page).contains("试题录入"));
+    Fixture.waitForPage(page, "helper/libraryHelp.htm", "试题录入");
     help.dispose();
-  }
-
-  static void waitForPage(JEditorPane page, String end) throws Exception {
-    for (int i = 0; i < 100 && (page.getPage() == null || !page.getPage().toString().endsWith(end)); i++)
-      Thread.sleep(50);
-    assertTrue(page.getPage().toString().endsWith(end), String.valueOf(page.getPage()));
   }
 }

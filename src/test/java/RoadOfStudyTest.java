@@ -48,13 +48,7 @@ class RoadOfStudyTest {
     assertTrue(code.codeText.getText().startsWith("$public class " + code.fileName));
     assertEquals("2_10", foundation.chapter);
     JEditorPane theory = (JEditorPane) ((javax.swing.JScrollPane) foundation.knowledgePane.getComponentAt(0)).getViewport().getView();
-    // an HTML page loads in the background
-    for (int i = 0; i < 100 && !theory.getPage().toString().endsWith("html/t2-10.htm"); i++)
-      Thread.sleep(50);
-    assertTrue(theory.getPage().toString().endsWith("html/t2-10.htm"), theory.getPage().toString());
-    for (int i = 0; i < 100 && !Fixture.text(theory).contains("循环结构"); i++)
-      Thread.sleep(50);
-    assertTrue(Fixture.text(theory).contains("循环结构"));
+    Fixture.waitForPage(theory, "html/t2-10.htm", "循环结构");
 
     // every topic has its own pages, exercises, demos and explanation
     Enumeration<?> nodes = ((DefaultMutableTreeNode) foundation.tree.getModel().getRoot()).depthFirstEnumeration();
