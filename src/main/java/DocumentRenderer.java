@@ -14,6 +14,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
+import javax.swing.text.BadLocationException;
 
 /**
  * 按页面格式把编辑器的文档分页,用于打印、打印设置和打印预览
@@ -87,7 +88,17 @@ class DocumentRenderer implements Printable
     pane.setSize(width, pane.getPreferredSize().height);
     int lineHeight = pane.getFontMetrics(pane.getFont()).getHeight();
     int pageHeight = (int) pf.getImageableHeight() / lineHeight * lineHeight;
-    if (pageIndex * pageHeight >= pane.getHeight())
+    //文字的高度到最后一个字符所在行的底边为止,文末换行后的空行不另占一页
+    int textHeight = pane.getHeight();
+    try
+    {
+      textHeight = (int) Math.ceil(pane.modelToView2D(Math.max(0, pane.getDocument().getLength() - 1)).getMaxY());
+    }
+    catch (BadLocationException e)
+    {
+      //位置总在文档之内,不会发生;高度仍取整个排版的高度
+    }
+    if (pageIndex * pageHeight >= textHeight)
       return NO_SUCH_PAGE;
     Graphics2D g2 = (Graphics2D) g;
     g2.translate(pf.getImageableX(), pf.getImageableY() - pageIndex * pageHeight);

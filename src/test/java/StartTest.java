@@ -99,5 +99,9 @@ class StartTest {
     assertEquals(Printable.PAGE_EXISTS, renderer.print(image.getGraphics(), pf, pages - 1));
     assertEquals(Printable.NO_SUCH_PAGE, renderer.print(image.getGraphics(), pf, pages));
     assertEquals(Printable.NO_SUCH_PAGE, renderer.print(image.getGraphics(), pf, pages + 5));
+    // lines that fill two pages exactly and end with a newline have no page past them
+    pane.setText("行\n".repeat(2 * ((int) pf.getImageableHeight() / pane.getFontMetrics(pane.getFont()).getHeight())));
+    assertEquals(Printable.PAGE_EXISTS, renderer.print(image.getGraphics(), pf, 1));
+    assertEquals(Printable.NO_SUCH_PAGE, renderer.print(image.getGraphics(), pf, 2));
   }
 }
