@@ -399,6 +399,9 @@ public class JavaStudy extends JFrame {
   /** 按系统试卷测试 */
   void systemTest_actionPerformed(ActionEvent e) {
     gs.setCondition("paper/", "paper1", "系统试卷测试");
+    // The random test takes the paper choice off; it goes back where jbInit puts it.
+    gs.selectPanel.add(gs.label3, 0);
+    gs.selectPanel.add(gs.paperComboBox, 1);
     gs.setJLabel();
     contentPane.add(gs);
     setPanel(gs);
@@ -425,6 +428,7 @@ public class JavaStudy extends JFrame {
   void preView_actionPerformed(ActionEvent e) {
     String preView = "preView";
     questionPanel.setButton(preView);
+    questionPanel.viewProblem();
     questionPanel.removeButton("preView");
     setPanel(questionPanel);
     contentPane.add(questionPanel);

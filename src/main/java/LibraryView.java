@@ -155,14 +155,10 @@ public class LibraryView extends JPanel{
 	   	AddDialog addDialog = new AddDialog(this);
 	   	addDialog.setSize(400, 400);
 	   	addDialog.setLocationRelativeTo(this);//相对this居中对齐
+	   	// Modal, so confirm is read after the dialog has closed; its 确认 has already added the problem.
+	   	addDialog.setModal(true);
 	 	addDialog.setVisible(true);
-	 	// The dialog's fields are read only when confirm is true.
 	 	if(addDialog.confirm == true){
-	 		String note = addDialog.note;
-	 		String answer = addDialog.answer;
-	 		String question = addDialog.question;
-	 		String type = addDialog.type;
-	 		LM.add(type,question,answer,note);
 	 		// The new problem was appended last, so its 1-based number equals the new length.
 	 		index = LM.getLength();
 	 		setProblem(index);
@@ -176,10 +172,14 @@ public class LibraryView extends JPanel{
 	   setProblem(index);
 	}
    void confirmButton_actionPerformed(ActionEvent e) {//修改当前显示的题目
-	   // Writes three times, so the file is reread and rewritten once per field.
+	   // The file is reread and rewritten once per field; answer and note are written only while shown.
 	   LM.set(index -1,"question" ,questionArea.getText());
-	   LM.set(index -1,"answer" ,answerArea.getText());
-	   LM.set(index -1,"note" ,noteArea.getText());
+	   if(ifViewAnswer){
+		   LM.set(index -1,"answer" ,answerArea.getText());
+	   }
+	   if(ifViewNote){
+		   LM.set(index -1,"note" ,noteArea.getText());
+	   }
 	   JOptionPane.showMessageDialog(this,"修改问题成功!");
 	}
    void delButton_actionPerformed(ActionEvent e) {//删除问题
@@ -227,13 +227,17 @@ public class LibraryView extends JPanel{
 			JOptionPane.showMessageDialog(this,"对不起，你不能跳到第 "+num+" 题，题号超出范围!");
 			return;
 		}
-		// The last problem disables next, and the first disables previous.
+		// The last problem disables next, the first disables previous, and between them both are on.
 		if(num == LM.getLength()){
 			nextButton.setEnabled(false);
 			previousButton.setEnabled(true);
 		}
 		else if(num == 1){
 			previousButton.setEnabled(false);
+			nextButton.setEnabled(true);
+		}
+		else{
+			previousButton.setEnabled(true);
 			nextButton.setEnabled(true);
 		}
 		// This check comes last and overrides the ones above, disabling both buttons when there is

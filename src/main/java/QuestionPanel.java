@@ -101,7 +101,9 @@ public class QuestionPanel extends JPanel {
     }
     // The pane is cleared first because ProblemView appends to whatever text is already there.
     jep.setText("");
-    // This runs after the mode branches, so the previous button starts disabled in every mode.
+    // This runs after the mode branches, so every mode starts at the first question with the
+    // previous button disabled.
+    index = 1;
     preButton.setEnabled(false);
     ProblemView();
   }

@@ -1,5 +1,7 @@
 import java.awt.Dimension;
 import java.awt.GridLayout;
+import java.util.Arrays;
+import java.util.Collections;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
@@ -199,14 +201,15 @@ public class textOutput extends JFrame{
             // With more matches than requested, the loop stops once int1 lines are written. For
             // example, 5 matches and int1 = 2 gives lines numbered 1 and 2.
             if (ques.length > int1) {
+                // Shuffled once, so the first int1 are distinct questions in random order.
+                Collections.shuffle(Arrays.asList(ques));
                 for (int i = 0; i < ques.length; i++) {
-                    int jj = (int) (Math.random() * ques.length);
                     // Only the first question follows the section header with a single newline.
                     // Later ones get a blank line between them.
                     if (order == 0)
-                        jep.setText(jep.getText() + "\n" + (i + 1) + "、" + ques[jj]);
+                        jep.setText(jep.getText() + "\n" + (i + 1) + "、" + ques[i]);
                     else
-                        jep.setText(jep.getText() + "\n\n" + (i + 1) + "、" + ques[jj]);
+                        jep.setText(jep.getText() + "\n\n" + (i + 1) + "、" + ques[i]);
                     order++;
                     if ((i + 1) == int1) {
                         break;
@@ -238,12 +241,13 @@ public class textOutput extends JFrame{
             }
             int order = 0;
             if (ques.length > int1) {
+                // Shuffled once, so the first int1 are distinct questions in random order.
+                Collections.shuffle(Arrays.asList(ques));
                 for (int i = 0; i < ques.length; i++) {
-                    int jj = (int) (Math.random() * ques.length);
                     if (order == 0)
-                        jep.setText(jep.getText() + "\n" + (i + 1) + "、" + ques[jj]);
+                        jep.setText(jep.getText() + "\n" + (i + 1) + "、" + ques[i]);
                     else
-                        jep.setText(jep.getText() + "\n\n" + (i + 1) + "、" + ques[jj]);
+                        jep.setText(jep.getText() + "\n\n" + (i + 1) + "、" + ques[i]);
                     order++;
                     if ((i + 1) == int1) {
                         break;
@@ -291,13 +295,13 @@ public class textOutput extends JFrame{
             //set the text of the jep
             int order = 0;
             if (ques.length > int1) {
+                // Shuffled once, so the first int1 are distinct questions in random order.
+                Collections.shuffle(Arrays.asList(ques));
                 for (int i = 0; i < ques.length; i++) {
-                    //pick a random question
-                    int jj = (int) (Math.random() * ques.length);
                     if (order == 0)
-                        jep.setText(jep.getText() + "\n" + (i + 1) + "、" + ques[jj]);
+                        jep.setText(jep.getText() + "\n" + (i + 1) + "、" + ques[i]);
                     else
-                        jep.setText(jep.getText() + "\n\n" + (i + 1) + "、" + ques[jj]);
+                        jep.setText(jep.getText() + "\n\n" + (i + 1) + "、" + ques[i]);
                     order++;
                     if ((i + 1) == int1) {
                         break;

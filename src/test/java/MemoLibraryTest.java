@@ -3,6 +3,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.List;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -50,12 +51,16 @@ class MemoLibraryTest {
 
     go("1");
     assertEquals(model.get(0, "question"), view.questionArea.getText());
+    // from the first to the middle: previous comes on
+    go("2");
+    assertTrue(view.previousButton.isEnabled());
     go("3");
     assertEquals(model.get(2, "question"), view.questionArea.getText());
     assertFalse(view.nextButton.isEnabled());
-    // 4 is refused by the dialog, which stays open for another number
+    // 4 is refused by the dialog, which stays open for another number; from the last to the middle, next comes on
     assertTrue(go("4", "2").contains("Sorry, 4 isn't a valid value."));
     assertEquals(model.get(1, "question"), view.questionArea.getText());
+    assertTrue(view.nextButton.isEnabled());
   }
 
   @Test
@@ -73,31 +78,45 @@ class MemoLibraryTest {
   }
 
   @Test
-  void addsThroughTheDialogAndConfirmsChanges() throws Exception {
-    Fixture.onEdt(() -> view.addButton.doClick());
-    AddDialog add = Fixture.showing(AddDialog.class);
-    Fixture.onEdt(() -> {
-      add.typeComboBox.setSelectedItem("程序设计题");
-      add.questionArea.setText("新问题");
-      add.answerArea.setText("新答案");
-      add.noteArea.setText("新注释");
-    });
-    assertEquals(List.of("已成功添加到题库中"), Fixture.answering(() -> add.confirmButton.doClick(), 0));
+  void addsThroughTheDialogOnceAndShowsTheNewProblem() throws Exception {
+    // the dialog is modal: it is filled and confirmed while 增加题目 waits for it
+    List<String> said = Fixture.answering(() -> {
+      SwingUtilities.invokeLater(() -> {
+        AddDialog add = null;
+        for (java.awt.Window w : java.awt.Window.getWindows())
+          if (w instanceof AddDialog && w.isShowing())
+            add = (AddDialog) w;
+        add.typeComboBox.setSelectedItem("程序设计题");
+        add.questionArea.setText("新问题");
+        add.answerArea.setText("新答案");
+        add.noteArea.setText("新注释");
+        add.confirmButton.doClick();
+      });
+      view.addButton.doClick();
+    }, 0);
+    assertEquals(List.of("已成功添加到题库中"), said);
     assertEquals(4, model.getLength());
     assertEquals("程序设计题", model.get(3, "type"));
-    assertEquals("新问题", model.get(3, "question"));
     assertEquals("新注释", model.get(3, "note"));
+    assertTrue(view.typeLabel.getText().startsWith("第 4 个问题"));
+    assertEquals("新问题", view.questionArea.getText());
+    assertFalse(view.nextButton.isEnabled());
+  }
 
-    Fixture.onEdt(() -> view.nextButton.doClick());
+  @Test
+  void confirmWritesTheQuestionAndOnlyWhatIsShown() throws Exception {
+    String note = model.get(1, "note");
     Fixture.onEdt(() -> {
+      view.nextButton.doClick();
+      view.viewAnswer.doClick();
       view.questionArea.setText("改过的问题");
       view.answerArea.setText("改过的答案");
-      view.noteArea.setText("改过的注释");
+      view.noteArea.setText("没有显示的注释");
     });
     assertEquals(List.of("修改问题成功!"), Fixture.answering(() -> view.confirmButton.doClick(), 0));
     assertEquals("改过的问题", model.get(1, "question"));
     assertEquals("改过的答案", model.get(1, "answer"));
-    assertEquals("改过的注释", model.get(1, "note"));
+    assertEquals(note, model.get(1, "note"));
   }
 
   @Test

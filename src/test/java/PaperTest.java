@@ -1,5 +1,10 @@
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+
 import org.jdom.Element;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -67,16 +72,29 @@ class PaperTest {
   }
 
   @Test
-  void randomPaperLoadsTheQuestionLibrary() throws Exception {
-    Fixture.onEdt(() -> js.randomTest_actionPerformed(null));
-    GradeSimu gs = shown();
-    Fixture.onEdt(() -> gs.startButton.doClick());
-    assertEquals(text("library/questionLibrary.xml", 0, "question"), gs.questionArea.getText());
-    // the system paper still loads its paper afterwards
-    Fixture.onEdt(() -> {
-      js.systemTest_actionPerformed(null);
-      gs.startButton.doClick();
-    });
-    assertEquals(text("paper/paper1.xml", 0, "question"), gs.questionArea.getText());
+  void randomPaperLoadsTheQuestionLibraryAndSystemPaperGetsItsChoiceBack() throws Exception {
+    // a second paper, listed when the window is built and read at 开始
+    Path second = Paths.get("paper/paper2.xml");
+    Files.copy(Paths.get("practice/cell1_1.xml"), second, StandardCopyOption.REPLACE_EXISTING);
+    try {
+      Fixture.onEdt(() -> {
+        js.dispose();
+        js = new JavaStudy();
+        js.randomTest_actionPerformed(null);
+      });
+      GradeSimu gs = shown();
+      Fixture.onEdt(() -> gs.startButton.doClick());
+      assertEquals(text("library/questionLibrary.xml", 0, "question"), gs.questionArea.getText());
+      Fixture.onEdt(() -> js.systemTest_actionPerformed(null));
+      assertSame(gs.label3, gs.selectPanel.getComponent(0));
+      assertSame(gs.paperComboBox, gs.selectPanel.getComponent(1));
+      Fixture.onEdt(() -> {
+        gs.paperComboBox.setSelectedItem("paper2");
+        gs.startButton.doClick();
+      });
+      assertEquals(text("practice/cell1_1.xml", 0, "question"), gs.questionArea.getText());
+    } finally {
+      Files.delete(second);
+    }
   }
 }

@@ -55,11 +55,17 @@ class QuestionLibraryTest {
     QuestionPanel qp = panel();
     assertNull(qp.addButton.getParent());
     assertTrue(qp.jep.getText().contains("4、" + model.get(3, "question")));
+    // each mode opens on the first question, filled, with previous off
+    assertEquals(model.get(0, "question"), qp.questionArea.getText());
+    assertFalse(qp.preButton.isEnabled());
     Fixture.onEdt(() -> qp.nextButton.doClick());
-    assertEquals(model.get(1, "question"), qp.questionArea.getText());
+    Fixture.onEdt(() -> qp.nextButton.doClick());
+    assertEquals(model.get(2, "question"), qp.questionArea.getText());
 
     Fixture.onEdt(() -> js.modify_actionPerformed(null));
-    assertEquals(model.get(1, "question"), qp.questionArea.getText());
+    assertEquals(model.get(0, "question"), qp.questionArea.getText());
+    assertFalse(qp.preButton.isEnabled());
+    Fixture.onEdt(() -> qp.nextButton.doClick());
     Fixture.onEdt(() -> qp.questionArea.setText(" "));
     assertEquals(List.of("问题不能为空,修改失败！"), Fixture.answering(() -> qp.modifyButton.doClick(), 0));
     Fixture.onEdt(() -> {
@@ -78,10 +84,11 @@ class QuestionLibraryTest {
 
     String first = model.get(0, "question");
     Fixture.onEdt(() -> js.del_actionPerformed(null));
+    assertEquals(first, qp.questionArea.getText());
     Fixture.answering(() -> qp.delButton.doClick(), JOptionPane.YES_OPTION);
     assertEquals(3, model.getLength());
-    assertEquals(first, qp.questionArea.getText());
-    assertFalse(qp.jep.getText().contains("改过的问题"));
+    assertEquals("改过的问题", qp.questionArea.getText());
+    assertFalse(qp.jep.getText().contains(first));
   }
 
   textOutput openOutput() throws Exception {
@@ -134,6 +141,27 @@ class QuestionLibraryTest {
     String text = js.editPane.getText();
     assertTrue(text.equals("试卷\n\n选择题（总　 分，每题　 分）\n1、" + memo.get(0, "question"))
         || text.equals("试卷\n\n选择题（总　 分，每题　 分）\n1、" + model.get(0, "question")), text);
+  }
+
+  @Test
+  void outputTakesDistinctQuestionsFromEachLibrary() throws Exception {
+    // five 选择题 in each library; one fewer than there are asked for gives different ones every time
+    LibraryModel memo = new LibraryModel();
+    for (int i = 2; i <= 5; i++) {
+      memo.add("选择题", "备忘选择题" + i, "A", "");
+      model.add("选择题", "试题选择题" + i, "A");
+    }
+    String[][] asked = {{"excLibrary", "4"}, {"testLibrary", "4"}, {"collLibrary", "9"}};
+    for (String[] library : asked)
+      for (int i = 0; i < 5; i++) {
+        textOutput out = openOutput();
+        request(out, "jchkChoose", "jtfChoose", library[1]);
+        commit(out, library[0]);
+        java.util.Set<String> questions = new java.util.HashSet<>();
+        for (String line : js.editPane.getText().split("\\n+"))
+          questions.add(line.replaceFirst("^\\d+、", ""));
+        assertEquals(Integer.parseInt(library[1]) + 2, questions.size(), library[0]);
+      }
   }
 
   @Test
