@@ -82,15 +82,16 @@ class MemoLibraryTest {
     // the dialog is modal: it is filled and confirmed while 增加题目 waits for it
     List<String> said = Fixture.answering(() -> {
       SwingUtilities.invokeLater(() -> {
-        AddDialog add = null;
-        for (java.awt.Window w : java.awt.Window.getWindows())
-          if (w instanceof AddDialog && w.isShowing())
-            add = (AddDialog) w;
-        add.typeComboBox.setSelectedItem("程序设计题");
-        add.questionArea.setText("新问题");
-        add.answerArea.setText("新答案");
-        add.noteArea.setText("新注释");
-        add.confirmButton.doClick();
+        try {
+          AddDialog add = Fixture.showing(AddDialog.class);
+          add.typeComboBox.setSelectedItem("程序设计题");
+          add.questionArea.setText("新问题");
+          add.answerArea.setText("新答案");
+          add.noteArea.setText("新注释");
+          add.confirmButton.doClick();
+        } catch (Exception e) {
+          throw new RuntimeException(e);
+        }
       });
       view.addButton.doClick();
     }, 0);
