@@ -5,6 +5,7 @@ import java.awt.event.ActionListener;
 import java.io.File;
 import java.io.FileReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -185,6 +186,7 @@ class CodeAnalysis extends JPanel {
             int c;
             while( (c = in.read() ) != -1 )
                 buffer.append( (char)c );
+            in.close();
         }
         catch( Exception ex )
         {
@@ -237,8 +239,8 @@ class CodeAnalysis extends JPanel {
         File fileDir = new File ("code/chapter" + chapter);
         String s[] = fileDir.list();
         if ( s.length == 0 ) return;
-        // Sized for one .java per .xml pair: 4 entries give 3 slots, and slots not filled stay
-        // null.
+        // Sized for one .java per .xml pair: 4 entries give 3 slots, and only the k filled slots
+        // are listed.
         String[] codeList = new String[ s.length / 2 + 1];
 
         int k = 0;
@@ -253,7 +255,7 @@ class CodeAnalysis extends JPanel {
         }
 
         //初始化下拉列表框
-        codeComboBox.setModel(new DefaultComboBoxModel(codeList));
+        codeComboBox.setModel(new DefaultComboBoxModel(Arrays.copyOf(codeList, k)));
         codeComboBox.setSelectedIndex(0);
         fileName = codeList[0];
         setOrdersAndNotes( fileName );

@@ -43,7 +43,7 @@ class RoadOfStudyTest {
     assertEquals(new CellPracModel("practice/cell2_10.xml").getRootElement().getChild("problem").getChildText("question"),
         cell.questionArea.getText());
     CodeAnalysis code = Fixture.find(foundation, CodeAnalysis.class);
-    assertEquals(6, code.codeComboBox.getItemCount() - 1);
+    assertEquals(6, code.codeComboBox.getItemCount());
     assertEquals(code.codeComboBox.getItemAt(0), code.fileName);
     assertTrue(code.codeText.getText().startsWith("$public class " + code.fileName));
     assertEquals("2_10", foundation.chapter);
