@@ -200,8 +200,10 @@ public class GradeSimu
     if (index == pList.size()) { //如果当前是最后一题,则把nextButton激活
       nextButton.setEnabled(true);
     }
-    // Save before moving so the text lands in the slot of the problem being left.
-    this.userAnswers[index - 1] = answerArea.getText();
+    // Save before moving so the text lands in the slot of the problem being left. While the
+    // correct answer is shown, the typed one is already saved.
+    if (!ifViewAnswer)
+      this.userAnswers[index - 1] = answerArea.getText();
     index--;
     this.setProblem(pList, index);
   }
@@ -209,7 +211,8 @@ public class GradeSimu
   void nextButton_actionPerformed(ActionEvent e) {
     previousButton.setEnabled(true);
     // Save before moving so the text lands in the slot of the problem being left.
-    this.userAnswers[index - 1] = answerArea.getText();
+    if (!ifViewAnswer)
+      this.userAnswers[index - 1] = answerArea.getText();
     index++;
     this.setProblem(pList, index);
   }
@@ -246,7 +249,8 @@ public class GradeSimu
     // This runs after setProblem so the first problem starts empty instead of showing the " "
     // placeholder.
     answerArea.setText("");
-    nextButton.setEnabled(true);
+    // 只有一题的试卷没有下一题
+    nextButton.setEnabled(pList.size() > 1);
     // Cancel the old timer so two tasks never tick the same label. A cancelled Timer cannot be
     // rescheduled, so a new one is made.
     if (timer != null) {
@@ -285,14 +289,19 @@ public class GradeSimu
     }
   }
   void viewAnswer_actionPerformed(ActionEvent e) {
-    // Checking the box reloads the current problem to show its stored answer. Unchecking only
-    // clears the flag, so the view changes on the next move.
+    // Checking the box keeps the typed answer and shows the correct one; unchecking shows the
+    // typed answer again. Before Start there is no problem, so only the flag changes.
     if (viewAnswer.isSelected()) {
       ifViewAnswer = true;
-      this.setProblem(pList, index);
+      if (pList != null && index <= pList.size()) {
+        this.userAnswers[index - 1] = answerArea.getText();
+        this.setProblem(pList, index);
+      }
     }
     else {
       ifViewAnswer = false;
+      if (pList != null && index <= pList.size())
+        this.setProblem(pList, index);
     }
   }
   private void setProblem(List list, int i) {
@@ -304,7 +313,7 @@ public class GradeSimu
     }
     // Problems between the first and last keep whatever button states the caller set.
     if (i == list.size()) { //如果当前是最后一题,则把nextButton去掉
-      this.previousButton.setEnabled(true);
+      this.previousButton.setEnabled(i > 1);
       this.nextButton.setEnabled(false);
     }
     else {

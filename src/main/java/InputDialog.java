@@ -81,8 +81,14 @@ class InputDialog
           optionPane.setValue(
               optionPane.UNINITIALIZED_VALUE); //optionPane 的初始化
           if (value.equals("确认")) {
-            // Pressing Enter in the field and clicking 确认 both arrive here.
-            number = Integer.valueOf(textField.getText());
+            // Pressing Enter in the field and clicking 确认 both arrive here. Text that is not a
+            // number is refused like a number out of range.
+            try {
+              number = Integer.valueOf(textField.getText());
+            }
+            catch (NumberFormatException ex) {
+              number = 0;
+            }
             // Accepts 1 to length. With length 5, 1 to 5 pass and 6 is refused. On refusal,
             // number goes back to 0 and the dialog stays open.
             if (number > 0 && number <= InputDialog.this.length) {
@@ -91,7 +97,7 @@ class InputDialog
             else {
               textField.selectAll(); //select the wrong input
               JOptionPane.showMessageDialog(
-                  InputDialog.this, "Sorry, " + number +
+                  InputDialog.this, "Sorry, " + textField.getText() +
                   " isn't a valid value." //回显输入的值
                   ,
                   "Try again", JOptionPane.ERROR_MESSAGE);

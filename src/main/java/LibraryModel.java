@@ -20,11 +20,13 @@ public class LibraryModel {
 	LibraryModel(){
 	}
 	Document getDocument(){
-		// Stays null if the file is missing or cannot be parsed; the error is only printed.
+		// A missing file is an empty library, which add then writes; a file that cannot be parsed
+		// gives null. The error is only printed.
 		Document	doc  = null;
 		try   {SAXBuilder sb = new SAXBuilder();
 			doc = sb.build(file); 
 		} catch(Exception e){System.out.println(e.getMessage());}
+		if(doc == null && !file.exists()) doc = new Document(new Element("library"));
 		return doc;
 	}
 	/**
@@ -33,7 +35,7 @@ public class LibraryModel {
 	void set(int index, String TagName,String text){//修改第index个problem元素下的TagName元素的值为text
 		Document doc = getDocument();
 		((Element)(doc.getRootElement().getChildren().get(index))).getChild(TagName).setText(text);
-		try   {outp.output(doc,new FileOutputStream(new File(fileName)));}
+		try   {FileOutputStream out = new FileOutputStream(new File(fileName)); outp.output(doc,out); out.close();}
 		catch(Exception e){System.out.println(e.getMessage());}
 	}
 	String get(int index, String TagName){
@@ -49,7 +51,7 @@ public class LibraryModel {
 		Document doc = getDocument();
 		List list = doc.getRootElement().getChildren();
 		list.remove(index);
-		try   {outp.output(doc,new FileOutputStream(file));}
+		try   {FileOutputStream out = new FileOutputStream(file); outp.output(doc,out); out.close();}
 		catch(Exception e){System.out.println(e.getMessage());}
 	}
 	/**
@@ -71,7 +73,7 @@ public class LibraryModel {
 		p.addContent(e4);
 		Document doc = getDocument();
 		doc.getRootElement().addContent(p);
-		try   {outp.output(doc,new FileOutputStream(new File(fileName)));}
+		try   {FileOutputStream out = new FileOutputStream(new File(fileName)); outp.output(doc,out); out.close();}
 		catch(Exception e){System.out.println(e.getMessage());}
 	}
 	/**

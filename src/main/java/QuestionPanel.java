@@ -163,12 +163,15 @@ public class QuestionPanel extends JPanel {
   }
 
   /**
-   * After the empty-library notice, setProblem is still called.
+   * An empty library shows only the notice, with next off.
    */
   public void viewProblem(){
-    if(LM.getLength() == 0)
+    if(LM.getLength() == 0) {
       JOptionPane.showMessageDialog(this,"没有问题可以显示！");
-    setProblem(index);
+      nextButton.setEnabled(false);
+    }
+    else
+      setProblem(index);
   }
 
   /**

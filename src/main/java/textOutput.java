@@ -9,6 +9,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
@@ -154,7 +155,14 @@ public class textOutput extends JFrame{
         jbtnCommit.setName(""); // NOI18N
         jbtnCommit.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jbtnCommitActionPerformed(evt);
+                // A count that is not an integer takes back what was already appended.
+                String text = jep.getText();
+                try {
+                    jbtnCommitActionPerformed(evt);
+                } catch (NumberFormatException e) {
+                    jep.setText(text);
+                    JOptionPane.showMessageDialog(textOutput.this, "对不起，题目数量必须是整数！");
+                }
             }
         });
         paneBUtton.add(jbtnCommit);
@@ -336,8 +344,8 @@ public class textOutput extends JFrame{
         if (jchkChoose.isSelected()) {
             if (jtfChoose.getText().length() != 0) {
                 // Integer.parseInt throws NumberFormatException on any text that is not a plain
-                // integer, including surrounding spaces. In that case nothing further is appended
-                // and the window stays open.
+                // integer, including surrounding spaces. The button's listener then takes back
+                // what this output appended, says so, and the window stays open.
                 choose = Integer.parseInt(jtfChoose.getText());
                 // The header leaves the total and per-question score slots blank, and setProblem
                 // then appends the questions below it.

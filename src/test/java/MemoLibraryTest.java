@@ -59,6 +59,7 @@ class MemoLibraryTest {
     assertFalse(view.nextButton.isEnabled());
     // 4 is refused by the dialog, which stays open for another number; from the last to the middle, next comes on
     assertTrue(go("4", "2").contains("Sorry, 4 isn't a valid value."));
+    assertTrue(go("abc", "2").contains("Sorry, abc isn't a valid value."));
     assertEquals(model.get(1, "question"), view.questionArea.getText());
     assertTrue(view.nextButton.isEnabled());
   }
@@ -77,10 +78,9 @@ class MemoLibraryTest {
     assertEquals("", view.answerArea.getText());
   }
 
-  @Test
-  void addsThroughTheDialogOnceAndShowsTheNewProblem() throws Exception {
-    // the dialog is modal: it is filled and confirmed while 增加题目 waits for it
-    List<String> said = Fixture.answering(() -> {
+  /** Clicks 增加题目 and fills and confirms the modal dialog while it waits; returns the messages. */
+  List<String> add() throws Exception {
+    return Fixture.answering(() -> {
       SwingUtilities.invokeLater(() -> {
         try {
           AddDialog add = Fixture.showing(AddDialog.class);
@@ -95,13 +95,31 @@ class MemoLibraryTest {
       });
       view.addButton.doClick();
     }, 0);
-    assertEquals(List.of("已成功添加到题库中"), said);
+  }
+
+  @Test
+  void addsThroughTheDialogOnceAndShowsTheNewProblem() throws Exception {
+    assertEquals(List.of("已成功添加到题库中"), add());
     assertEquals(4, model.getLength());
     assertEquals("程序设计题", model.get(3, "type"));
     assertEquals("新注释", model.get(3, "note"));
     assertTrue(view.typeLabel.getText().startsWith("第 4 个问题"));
     assertEquals("新问题", view.questionArea.getText());
     assertFalse(view.nextButton.isEnabled());
+  }
+
+  @Test
+  void aMissingLibraryIsEmptyAndTheFirstAddWritesIt() throws Exception {
+    java.nio.file.Files.delete(java.nio.file.Paths.get("library/library.xml"));
+    assertEquals(List.of("没有问题可以显示！", "对不起，你不能跳到第 1 题，题号超出范围!"), Fixture.answering(() -> {
+      js.dispose();
+      js = new JavaStudy();
+      js.library_actionPerformed(null);
+    }, 0));
+    view = Fixture.find(js.getContentPane(), LibraryView.class);
+    assertEquals(List.of("已成功添加到题库中"), add());
+    assertEquals(1, model.getLength());
+    assertEquals("新问题", view.questionArea.getText());
   }
 
   @Test

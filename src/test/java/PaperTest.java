@@ -57,6 +57,41 @@ class PaperTest {
   }
 
   @Test
+  void showingTheStoredAnswerKeepsTheTypedOne() throws Exception {
+    Fixture.onEdt(() -> js.systemTest_actionPerformed(null));
+    GradeSimu gs = shown();
+    // before 开始 the box only sets its flag
+    Fixture.onEdt(() -> {
+      gs.viewAnswer.doClick();
+      gs.viewAnswer.doClick();
+      gs.startButton.doClick();
+      gs.answerArea.setText("我的答案");
+      gs.viewAnswer.doClick();
+    });
+    assertEquals(text("paper/paper1.xml", 0, "answer"), gs.answerArea.getText());
+    Fixture.onEdt(() -> {
+      gs.nextButton.doClick();
+      gs.previousButton.doClick();
+      gs.viewAnswer.doClick();
+    });
+    assertEquals("我的答案", gs.answerArea.getText());
+  }
+
+  @Test
+  void aPaperOfOneProblemHasNeitherArrow() throws Exception {
+    // the random paper reads the question library, here cut to one question
+    QuestionLibraryModel library = new QuestionLibraryModel();
+    while (library.getLength() > 1)
+      library.remove(1);
+    Fixture.onEdt(() -> {
+      js.randomTest_actionPerformed(null);
+      shown().startButton.doClick();
+    });
+    assertFalse(shown().previousButton.isEnabled());
+    assertFalse(shown().nextButton.isEnabled());
+  }
+
+  @Test
   void testModeIsTimedAndPracticeModeIsNot() throws Exception {
     Fixture.onEdt(() -> js.systemTest_actionPerformed(null));
     GradeSimu gs = shown();

@@ -91,13 +91,30 @@ class QuestionLibraryTest {
     assertFalse(qp.jep.getText().contains(first));
   }
 
+  @Test
+  void browsingAnEmptyLibrarySaysSoWithNeitherArrow() throws Exception {
+    while (model.getLength() > 0)
+      model.remove(0);
+    assertEquals(List.of("没有问题可以显示！"), Fixture.answering(() -> js.preView_actionPerformed(null), 0));
+    assertFalse(panel().preButton.isEnabled());
+    assertFalse(panel().nextButton.isEnabled());
+  }
+
   textOutput openOutput() throws Exception {
     Fixture.onEdt(() -> {
       js.newFile_actionPerformed(null);
       js.editPane.setText("试卷");
       js.output_actionPerformed(null);
     });
-    return Fixture.showing(textOutput.class);
+    textOutput out = Fixture.showing(textOutput.class);
+    // the unregistered notices of earlier windows are shown from their timer threads; out of their
+    // reach, the window hidden at 输出 cannot race with one of them being shown
+    Fixture.onEdt(() -> {
+      out.setVisible(false);
+      out.setModalExclusionType(java.awt.Dialog.ModalExclusionType.APPLICATION_EXCLUDE);
+      out.setVisible(true);
+    });
+    return out;
   }
 
   void request(textOutput out, String box, String field, String count) throws Exception {
@@ -141,6 +158,16 @@ class QuestionLibraryTest {
     String text = js.editPane.getText();
     assertTrue(text.equals("试卷\n\n选择题（总　 分，每题　 分）\n1、" + memo.get(0, "question"))
         || text.equals("试卷\n\n选择题（总　 分，每题　 分）\n1、" + model.get(0, "question")), text);
+
+    // a count that is not a number: a message, nothing appended, the window stays
+    textOutput failing = openOutput();
+    request(failing, "jchkChoose", "jtfChoose", "1");
+    request(failing, "jcbTianKong", "jtfTianKong", "两");
+    javax.swing.JButton commit = (javax.swing.JButton) Fixture.field(failing, "jbtnCommit");
+    assertEquals(List.of("对不起，题目数量必须是整数！"), Fixture.answering(commit::doClick, 0));
+    assertEquals("试卷", js.editPane.getText());
+    assertTrue(failing.isVisible());
+    failing.dispose();
   }
 
   @Test
