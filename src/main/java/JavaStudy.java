@@ -20,6 +20,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.KeyStroke;
@@ -574,7 +575,9 @@ public class JavaStudy extends JFrame {
       currentFileName = fileString;
     }
 
-    catch (IOException e) {}
+    catch (IOException e) {
+      JOptionPane.showMessageDialog(this, "打开文件失败: " + e.getMessage());
+    }
   }
 
   /** 将文件存入硬盘 */
@@ -586,7 +589,9 @@ public class JavaStudy extends JFrame {
       fileWrite.close();
     }
 
-    catch (IOException e) {}
+    catch (IOException e) {
+      JOptionPane.showMessageDialog(this, "保存文件失败: " + e.getMessage());
+    }
   }
 
   /** 选择文件名另存为 */

@@ -9,6 +9,7 @@ import java.io.IOException;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
@@ -49,8 +50,10 @@ class Note extends JFrame {
 					fw.close();
 				} catch (IOException aex) {
 					System.err.println("exception occur: " + aex.getMessage());
+					JOptionPane.showMessageDialog(Note.this, "笔记保存失败: " + aex.getMessage());
+					return;
 				}
-				// Save is disabled after every attempt, whether or not the write succeeded.
+				// Save is disabled after a successful write; after a failure it stays on.
 				saveButton.setEnabled(false);
 			}
 		});

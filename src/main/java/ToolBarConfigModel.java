@@ -95,7 +95,9 @@ public class ToolBarConfigModel
     el.getChild(name).setText(value);
     try
     {
-      outp.output(doc,new java.io.FileOutputStream(file));
+      java.io.FileOutputStream out = new java.io.FileOutputStream(file);
+      outp.output(doc,out);
+      out.close();
     }
     catch(Exception e)
     {
@@ -116,7 +118,9 @@ public class ToolBarConfigModel
     list.remove(a);
     try
     {
-      outp.output(doc,new java.io.FileOutputStream(file));
+      java.io.FileOutputStream out = new java.io.FileOutputStream(file);
+      outp.output(doc,out);
+      out.close();
     }
     catch(Exception e)
     {
@@ -142,7 +146,9 @@ public class ToolBarConfigModel
     doc.getRootElement().addContent(table);
     try
     {
-      outp.output(doc,new java.io.FileOutputStream(file));
+      java.io.FileOutputStream out = new java.io.FileOutputStream(file);
+      outp.output(doc,out);
+      out.close();
     }
     catch(Exception e)
     {

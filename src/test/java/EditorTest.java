@@ -51,15 +51,21 @@ class EditorTest {
 
   @Test
   void newOpenSaveAndSaveAs() throws Exception {
-    Files.write(new File("study.txt").toPath(), "第一行\nsecond line".getBytes(StandardCharsets.UTF_8));
-    choosing(() -> js.openFile_actionPerformed(null), new File("study.txt").getAbsoluteFile());
+    Files.createDirectories(new File("box").toPath());
+    Files.write(new File("box/study.txt").toPath(), "第一行\nsecond line".getBytes(StandardCharsets.UTF_8));
+    choosing(() -> js.openFile_actionPerformed(null), new File("box/study.txt").getAbsoluteFile());
     assertTrue(js.mainPane.isVisible());
     assertEquals("第一行\nsecond line", js.editPane.getText());
     Fixture.onEdt(() -> {
       js.editPane.setText("改过的文字");
       js.saveFile_actionPerformed(null);
     });
-    assertEquals("改过的文字", read("study.txt"));
+    assertEquals("改过的文字", read("box/study.txt"));
+    // a save that fails says so
+    Files.delete(new File("box/study.txt").toPath());
+    Files.delete(new File("box").toPath());
+    List<String> said = Fixture.answering(() -> js.saveFile_actionPerformed(null), 0);
+    assertTrue(said.size() == 1 && said.get(0).startsWith("保存文件失败"), said.toString());
 
     Fixture.onEdt(() -> js.newFile_actionPerformed(null));
     assertEquals("", js.editPane.getText());
@@ -105,6 +111,13 @@ class EditorTest {
     });
     assertEquals("旧笔记，新笔记", read("note/note.txt"));
     assertFalse(shown.saveButton.isEnabled());
+    // a save that fails says so and stays on
+    Files.delete(new File("note/note.txt").toPath());
+    Files.delete(new File("note").toPath());
+    Fixture.onEdt(() -> shown.noteArea.append("！"));
+    List<String> said = Fixture.answering(() -> shown.saveButton.doClick(), 0);
+    assertTrue(said.size() == 1 && said.get(0).startsWith("笔记保存失败"), said.toString());
+    assertTrue(shown.saveButton.isEnabled());
     shown.dispose();
   }
 
