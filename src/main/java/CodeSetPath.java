@@ -10,30 +10,30 @@ public class CodeSetPath
 
     public void setFileName(String filename){
         // init variables in order to eliminate compiled error
-        int[] örder=null; 
+        int[] order=null; 
         String[] note=null;
         // These are separate ifs, not else-if; the names differ, so at most one block runs. A name
         // matching none leaves both arrays null, and a null filename throws on equals.
         if(filename.equals("ContinueDemo")){
-            örder=new int[]{0};
+            order=new int[]{0};
             note=new String[]{"从类开始执行"};
         }
         if(filename.equals("BreakWithLabelDemo")){
-            örder=new int[]{0};
+            order=new int[]{0};
             note=new String[]{"从类开始执行"};
         }
         if(filename.equals("BreakDemo")){
-            örder=new int[]{0};
+            order=new int[]{0};
             note=new String[]{"从类开始执行"};
         }
         if(filename.equals("DoWhileDemo")){
-            örder=new int[]{0};
+            order=new int[]{0};
             note=new String[]{"从类开始执行"};
         }
         if(filename.equals("ForDemo")){
             // Values are already 0-based and used as given; only PenStoreTest and Reminder
             // subtract 1 below. 19 entries, matching the 19 notes.
-            örder=new int[]{ 
+            order=new int[]{ 
                  0,  1, 2, 4, 5, 6,4, 5, 6,4, 5, 6,4, 5, 6,4, 7, 8, 9};
             note=new String[]{
                 "从类开始执行",
@@ -60,7 +60,7 @@ public class CodeSetPath
         if(filename.equals("WhileDemo")){
             // 6 opening steps, 15 rounds of 4 steps, then 4 closing steps: 6 + 60 + 4 = 70
             // entries, matching the 70 note slots.
-            örder=new int[]{
+            order=new int[]{
                 0, 1, 3, 4, 6, 7,
                 9, 10, 11, 12,
                 9, 10, 11, 12,
@@ -79,7 +79,7 @@ public class CodeSetPath
                 9, 10, 11, 12,
                 9, 13, 14, 15
             };
-            // Size must equal örder.length. One note too many throws
+            // Size must equal order.length. One note too many throws
             // ArrayIndexOutOfBoundsException; one too few leaves a null at the end.
             note=new String[70];
             int noteIndex=0;
@@ -107,7 +107,7 @@ public class CodeSetPath
         if(filename.equals("PenStoreTest")){
             // These values are 1-based; the loop below lowers every entry by one, so 1 becomes
             // step 0.
-            örder=new int[]{
+            order=new int[]{
                 1,2,3,
                 74,75,76,77,78,
                 4,
@@ -131,10 +131,10 @@ public class CodeSetPath
                 9
             };
             // line numbers are 1-based, make them 0-based
-            for(int i=0;i<örder.length;i++){
-                örder[i]-=1;
+            for(int i=0;i<order.length;i++){
+                order[i]-=1;
             }
-            // 52 slots, one per entry of örder above; the writes below must fill exactly that
+            // 52 slots, one per entry of order above; the writes below must fill exactly that
             // many.
             note=new String[52];
             int i=0;
@@ -193,7 +193,7 @@ public class CodeSetPath
         }
         if(filename.equals("Reminder")){
             // 15 entries, matching the 15 notes below.
-            örder=new int[]{
+            order=new int[]{
                 4,
                 20,21,22,
                 7,8,9,
@@ -201,8 +201,8 @@ public class CodeSetPath
                 14,15,16,17,
             };
             // line numbers are 1-based, make them 0-based
-            for(int i=0;i<örder.length;i++){
-                örder[i]-=1;
+            for(int i=0;i<order.length;i++){
+                order[i]-=1;
             }
             note=new String[] {
                 "从类开始执行",
@@ -224,7 +224,7 @@ public class CodeSetPath
         }
         // The arrays are stored, not copied, and the getters return the same arrays, so a caller's
         // change to them shows up here. fileName is stored even when no demo matched.
-        orders=örder;
+        orders=order;
         notes=note;
         fileName=filename;
     }
