@@ -151,8 +151,7 @@ public class CellPrac extends JPanel {
 		JScrollPane scrollPane2 = new JScrollPane(questionArea);
 		scrollPane2.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
 		scrollPane2.setBorder(BorderFactory.createTitledBorder("问题区"));
-		// Style 2 is Font.ITALIC.
-		questionArea.setFont(new Font("Serif", 2, 16)); 
+		questionArea.setFont(new Font("Serif", Font.ITALIC, 16)); 
 		questionArea.setLineWrap(true);
 		questionArea.setMargin(new Insets(10, 10, 10, 10));
 		

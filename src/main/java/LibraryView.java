@@ -71,7 +71,7 @@ public class LibraryView extends JPanel{
 		JScrollPane questionView = new JScrollPane(questionArea);//问题区
 		questionView.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
 		questionView.setBorder(BorderFactory.createTitledBorder("问题区"));
-		questionView.setFont(new java.awt.Font("Serif",2,16));
+		questionView.setFont(new java.awt.Font("Serif",Font.ITALIC,16));
 		questionArea.setLineWrap(true);
 		questionArea.setMargin(new Insets(10, 10, 10, 10));
 		answerArea.setMargin(new Insets(10, 10, 10, 10));
