@@ -55,9 +55,9 @@ public class textOutput extends JFrame{
         paneFenXi = new JPanel();
         jcbFenXi = new JCheckBox();
         jlblFenXi = new JLabel();
-        jtfFenXI = new JTextField();
+        jtfFenXi = new JTextField();
         jPanel7 = new JPanel();
-        paneBUtton = new JPanel();
+        paneButton = new JPanel();
         jbtnCommit = new JButton();
         jbtnCancel = new JButton();
         btnGroup = new ButtonGroup();
@@ -67,7 +67,7 @@ public class textOutput extends JFrame{
         collLibrary = new JRadioButton("合并题库");
 
         jtfChoose.setHorizontalAlignment(SwingConstants.RIGHT);
-        jtfFenXI.setHorizontalAlignment(SwingConstants.RIGHT);
+        jtfFenXi.setHorizontalAlignment(SwingConstants.RIGHT);
         jtfJudge.setHorizontalAlignment(SwingConstants.RIGHT);
         jtfSheJi.setHorizontalAlignment(SwingConstants.RIGHT);
         jtfTianKong.setHorizontalAlignment(SwingConstants.RIGHT);
@@ -129,8 +129,8 @@ public class textOutput extends JFrame{
         jlblFenXi.setText("简答或程序分析题:");
         paneFenXi.add(jlblFenXi);
 
-        jtfFenXI.setPreferredSize(new Dimension(100, 20));
-        paneFenXi.add(jtfFenXI);
+        jtfFenXi.setPreferredSize(new Dimension(100, 20));
+        paneFenXi.add(jtfFenXi);
 
         paneCenter.add(paneFenXi);
 
@@ -165,7 +165,7 @@ public class textOutput extends JFrame{
                 }
             }
         });
-        paneBUtton.add(jbtnCommit);
+        paneButton.add(jbtnCommit);
         jbtnCommit.getAccessibleContext().setAccessibleName("");
 
         jbtnCancel.setText("取消");
@@ -174,25 +174,25 @@ public class textOutput extends JFrame{
                 jbtnCancelActionPerformed(evt);
             }
         });
-        paneBUtton.add(jbtnCancel);
+        paneButton.add(jbtnCancel);
 
-        getContentPane().add(paneBUtton, java.awt.BorderLayout.SOUTH);
+        getContentPane().add(paneButton, java.awt.BorderLayout.SOUTH);
 
         pack();
     }
 
     /**
-     * Appends up to int1 questions whose "type" equals str to jep, taken from the library picked
+     * Appends up to count questions whose "type" equals type to jep, taken from the library picked
      * by the radio buttons. One of the three buttons is always selected, so the last else runs
      * only for collLibrary. With no matching question nothing is appended, since the empty array
      * goes to the in-order branch.
      */
-    private void setProblem(int int1, JEditorPane jep, String str) {
+    private void setProblem(int count, JEditorPane jep, String type) {
         //transform the data to the String[]
         int sum = 0;
         if (excLibrary.isSelected()) {
             for (int i = 0; i < LM.getLength(); i++) {
-                if (LM.get(i, "type").equals(str))
+                if (LM.get(i, "type").equals(type))
                     sum++;
             }
             // The array is sized by the counting pass above. The copy loop must match exactly the
@@ -200,16 +200,16 @@ public class textOutput extends JFrame{
             String ques[] = new String[sum];
             int j = 0;
             for (int i = 0; i < LM.getLength(); i++) {
-                if (LM.get(i, "type").equals(str)) {
+                if (LM.get(i, "type").equals(type)) {
                     ques[j] = LM.get(i, "question");
                     j++;
                 }
             }
             int order = 0;
-            // With more matches than requested, the loop stops once int1 lines are written. For
-            // example, 5 matches and int1 = 2 gives lines numbered 1 and 2.
-            if (ques.length > int1) {
-                // Shuffled once, so the first int1 are distinct questions in random order.
+            // With more matches than requested, the loop stops once count lines are written. For
+            // example, 5 matches and count = 2 gives lines numbered 1 and 2.
+            if (ques.length > count) {
+                // Shuffled once, so the first count are distinct questions in random order.
                 Collections.shuffle(Arrays.asList(ques));
                 for (int i = 0; i < ques.length; i++) {
                     // Only the first question follows the section header with a single newline.
@@ -219,13 +219,13 @@ public class textOutput extends JFrame{
                     else
                         jep.setText(jep.getText() + "\n\n" + (i + 1) + "、" + ques[i]);
                     order++;
-                    if ((i + 1) == int1) {
+                    if ((i + 1) == count) {
                         break;
                     }
                 }
             } else {
                 // With matches no more than requested, every match is written once in stored
-                // order. For example, 3 matches and int1 = 5 gives lines numbered 1 to 3.
+                // order. For example, 3 matches and count = 5 gives lines numbered 1 to 3.
                 for (int i = 0; i < ques.length; i++) {
                     if (order == 0)
                         jep.setText(jep.getText() + "\n" + (order + 1) + "、" + ques[order]);
@@ -236,20 +236,20 @@ public class textOutput extends JFrame{
             }
         } else if (testLibrary.isSelected()) {
             for (int i = 0; i < QLM.getLength(); i++) {
-                if (QLM.get(i, "type").equals(str))
+                if (QLM.get(i, "type").equals(type))
                     sum++;
             }
             String ques[] = new String[sum];
             int j = 0;
             for (int i = 0; i < QLM.getLength(); i++) {
-                if (QLM.get(i, "type").equals(str)) {
+                if (QLM.get(i, "type").equals(type)) {
                     ques[j] = QLM.get(i, "question");
                     j++;
                 }
             }
             int order = 0;
-            if (ques.length > int1) {
-                // Shuffled once, so the first int1 are distinct questions in random order.
+            if (ques.length > count) {
+                // Shuffled once, so the first count are distinct questions in random order.
                 Collections.shuffle(Arrays.asList(ques));
                 for (int i = 0; i < ques.length; i++) {
                     if (order == 0)
@@ -257,7 +257,7 @@ public class textOutput extends JFrame{
                     else
                         jep.setText(jep.getText() + "\n\n" + (i + 1) + "、" + ques[i]);
                     order++;
-                    if ((i + 1) == int1) {
+                    if ((i + 1) == count) {
                         break;
                     }
                 }
@@ -274,11 +274,11 @@ public class textOutput extends JFrame{
             // The combined library counts matches from both LM and QLM before one array is
             // allocated for all of them.
             for (int i = 0; i < LM.getLength(); i++) {
-                if (LM.get(i, "type").equals(str))
+                if (LM.get(i, "type").equals(type))
                     sum++;
             }
             for (int i = 0; i < QLM.getLength(); i++) {
-                if (QLM.get(i, "type").equals(str))
+                if (QLM.get(i, "type").equals(type))
                     sum++;
             }
             //init a String[]
@@ -288,22 +288,22 @@ public class textOutput extends JFrame{
             // j is shared across both copy loops, so LM matches fill the front of the array and
             // QLM matches follow them.
             for (int i = 0; i < LM.getLength(); i++) {
-                if (LM.get(i, "type").equals(str)) {
+                if (LM.get(i, "type").equals(type)) {
                     ques[j] = LM.get(i, "question");
                     j++;
                 }
             }
             //copy the QLM'question to the ques[]
             for (int i = 0; i < QLM.getLength(); i++) {
-                if (QLM.get(i, "type").equals(str)) {
+                if (QLM.get(i, "type").equals(type)) {
                     ques[j] = QLM.get(i, "question");
                     j++;
                 }
             }
             //set the text of the jep
             int order = 0;
-            if (ques.length > int1) {
-                // Shuffled once, so the first int1 are distinct questions in random order.
+            if (ques.length > count) {
+                // Shuffled once, so the first count are distinct questions in random order.
                 Collections.shuffle(Arrays.asList(ques));
                 for (int i = 0; i < ques.length; i++) {
                     if (order == 0)
@@ -311,7 +311,7 @@ public class textOutput extends JFrame{
                     else
                         jep.setText(jep.getText() + "\n\n" + (i + 1) + "、" + ques[i]);
                     order++;
-                    if ((i + 1) == int1) {
+                    if ((i + 1) == count) {
                         break;
                     }
                 }
@@ -372,8 +372,8 @@ public class textOutput extends JFrame{
                 jep.setText(jep.getText() + "\n" + "\n" + "判断题（总 　分，每题 　分）");
         }
         if (jcbFenXi.isSelected()) {
-            if (jtfFenXI.getText().length() != 0) {
-                fenxi = Integer.parseInt(jtfFenXI.getText());
+            if (jtfFenXi.getText().length() != 0) {
+                fenxi = Integer.parseInt(jtfFenXi.getText());
                 jep.setText(jep.getText() + "\n" + "\n" + "简答题或程序分析题（总　 分，每题 　分）");
                 setProblem(fenxi, jep, "简答题或程序分析题");
             } else
@@ -405,11 +405,11 @@ public class textOutput extends JFrame{
     private JLabel jlblTianKong;
     private JLabel jlblTitle;
     private JTextField jtfChoose;
-    private JTextField jtfFenXI;
+    private JTextField jtfFenXi;
     private JTextField jtfJudge;
     private JTextField jtfSheJi;
     private JTextField jtfTianKong;
-    private JPanel paneBUtton;
+    private JPanel paneButton;
     private JPanel paneCenter;
     private JPanel paneChoose;
     private JPanel paneFenXi;
