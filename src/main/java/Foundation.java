@@ -111,14 +111,14 @@ public class Foundation   extends JPanel
 		}
 	}
 
-	private void displayURL(URL url,URL ulr1)//显示URL页
+	private void displayURL(URL url,URL pracURL)//显示URL页
 	{
 		// If the theory page throws, the practice page is not loaded and keeps its previous
 		// content.
 		try
 		{
 			htmlPane.setPage(url);
-			pracPane.setPage(ulr1);
+			pracPane.setPage(pracURL);
 		}
 		catch (IOException ioe)
 		{

@@ -48,7 +48,7 @@ public class GradeSimu
   /**
    * 模式
    */
-  String model;
+  String mode;
   /**
    * 1-based position in pList. Slot index - 1 of userAnswers holds that problem's answer.
    */
@@ -83,10 +83,10 @@ public class GradeSimu
    * The new url takes effect on the next Start, because the paper list was already filled at
    * construction. Navigation stays off until Start is pressed.
    */
-  public void setCondition(String url,String fileN,String model){
+  public void setCondition(String url,String fileN,String mode){
 	  this.url = url;
 	  this.fileN = fileN;
-	  this.model = model;
+	  this.mode = mode;
 	  questionArea.setText("");
 	  answerArea.setText("");
 	  previousButton.setEnabled(false);
@@ -97,7 +97,7 @@ public class GradeSimu
    * component from its old parent.
    */
   public void setJLabel(){
-	  label1.setText("          当前选择模式: "+model);
+	  label1.setText("          当前选择模式: "+mode);
 	  label1.setHorizontalAlignment(JLabel.CENTER);
 	  selectPanel.add(label1);
   }

@@ -13,12 +13,12 @@ import org.jdom.Element;
 public class JavaStudy_ToolBar extends JToolBar
 {
     private String url = "toolbar/";
-    private String buttonName = "ToolBarConfig.xml";
+    private String configFile = "ToolBarConfig.xml";
     /**
-     * Field initializers run top to bottom, so url and buttonName must stay above this line. If
+     * Field initializers run top to bottom, so url and configFile must stay above this line. If
      * they moved below, the path would be built from nulls as "nullnull".
      */
-    private ToolBarConfigModel Tbcm = new ToolBarConfigModel(url + buttonName);
+    private ToolBarConfigModel Tbcm = new ToolBarConfigModel(url + configFile);
     private List buttonList;
 
     JButton AButton;

@@ -17,7 +17,7 @@ import javax.swing.JTextArea;
  * by a 1-based position.
  */
 public class QuestionPanel extends JPanel {
-  private QuestionLibraryModel LM = new QuestionLibraryModel();
+  private QuestionLibraryModel QLM = new QuestionLibraryModel();
   /**
    * This is a 1-based position of the shown question, and model lookups subtract 1 from it.
    */
@@ -154,10 +154,10 @@ public class QuestionPanel extends JPanel {
    */
   private void ProblemView() {
     int i = 0;
-    for (int j = 0; j < LM.getLength(); j++) {
+    for (int j = 0; j < QLM.getLength(); j++) {
       jep.setText(jep.getText() + "\n\n" + (i + 1) + "、" +
-                  LM.get(j, "question"));
-      jep.setText(jep.getText() + "\n" + "   " + LM.get(j, "answer"));
+                  QLM.get(j, "question"));
+      jep.setText(jep.getText() + "\n" + "   " + QLM.get(j, "answer"));
       i++;
     }
   }
@@ -166,7 +166,7 @@ public class QuestionPanel extends JPanel {
    * An empty library shows only the notice, with next off.
    */
   public void viewProblem(){
-    if(LM.getLength() == 0) {
+    if(QLM.getLength() == 0) {
       JOptionPane.showMessageDialog(this,"没有问题可以显示！");
       nextButton.setEnabled(false);
     }
@@ -180,7 +180,7 @@ public class QuestionPanel extends JPanel {
    */
   private void setProblem(int index) {
 
-    if (index == LM.getLength()) {
+    if (index == QLM.getLength()) {
       nextButton.setEnabled(false);
       preButton.setEnabled(true);
     }
@@ -188,14 +188,14 @@ public class QuestionPanel extends JPanel {
       preButton.setEnabled(false);
       nextButton.setEnabled(true);
     }
-    if (LM.getLength() == 1) {
+    if (QLM.getLength() == 1) {
       preButton.setEnabled(false);
       nextButton.setEnabled(false);
     }
     // Model rows are 0-based, so position 1 reads row 0.
-    typeComboBox.setSelectedItem(LM.get(index - 1, "type"));
-    questionArea.setText(LM.get(index - 1, "question"));
-    answerArea.setText(LM.get(index - 1, "answer"));
+    typeComboBox.setSelectedItem(QLM.get(index - 1, "type"));
+    questionArea.setText(QLM.get(index - 1, "question"));
+    answerArea.setText(QLM.get(index - 1, "answer"));
   }
 
   /**
@@ -215,7 +215,7 @@ public class QuestionPanel extends JPanel {
       answerArea.setText("");
     }
     else {
-      LM.add(type, question, answer);
+      QLM.add(type, question, answer);
       JOptionPane.showMessageDialog(this,"已成功添加到题库中");
       questionArea.setText("");
       answerArea.setText("");
@@ -232,8 +232,8 @@ public class QuestionPanel extends JPanel {
     if (option == JOptionPane.YES_OPTION) {
       // The pre-decrement turns the 1-based position into the row to remove and leaves index on
       // the entry before it. For example, deleting position 3 then shows position 2.
-      LM.remove(--index);
-      if(LM.getLength() == 0){
+      QLM.remove(--index);
+      if(QLM.getLength() == 0){
         questionArea.setText("没有问题可以显示!");
         return;
       }
@@ -266,9 +266,9 @@ public class QuestionPanel extends JPanel {
       answerArea.setText(answer);
     }
     else {
-      LM.set(index - 1, "type", type);
-      LM.set(index - 1, "question", question);
-      LM.set(index - 1, "answer", answer);
+      QLM.set(index - 1, "type", type);
+      QLM.set(index - 1, "question", question);
+      QLM.set(index - 1, "answer", answer);
       JOptionPane.showMessageDialog(this,"修改问题成功!");
       setProblem(index);
       jep.setText("");

@@ -20,7 +20,7 @@ public class ToolBarConfig extends JDialog
 {
   private ToolBarConfigModel Tb;
   private String url = "toolbar/";
-  private String buttonName = "ToolBarConfig.xml";
+  private String configFile = "ToolBarConfig.xml";
   private List pList1,pList2;
   /**
    * Holds up to 15 rows of [position in file, button label, e_button text], filled first from the
@@ -56,7 +56,7 @@ public class ToolBarConfig extends JDialog
     jf = f;
     try
     {
-      Tb = new ToolBarConfigModel(url + buttonName);      
+      Tb = new ToolBarConfigModel(url + configFile);      
       pList1 = Tb.getChildren("可用");
       pList2 = Tb.getChildren("已用");
 
