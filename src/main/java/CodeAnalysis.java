@@ -74,8 +74,7 @@ class CodeAnalysis extends JPanel {
 
                 //修改代码显示框中箭头的位置
                 buffer.insert(position,'$');
-                String str = buffer.toString();
-                codeText.setText(str);
+                codeText.setText(buffer.toString());
                 codeText.setCaretPosition(position);
                 // Selects the marker and the character after it, so the current line stands out.
                 codeText.moveCaretPosition(position + 2);
@@ -100,8 +99,7 @@ class CodeAnalysis extends JPanel {
 
                 //修改代码显示框中箭头的位置
                 buffer.insert(position,'$');
-                String str = buffer.toString();
-                codeText.setText(str);
+                codeText.setText(buffer.toString());
                 codeText.moveCaretPosition( position );
 
                 //修改注释显示框中的内容
@@ -124,8 +122,7 @@ class CodeAnalysis extends JPanel {
 
                 //修改代码显示框中箭头的位置
                 buffer.insert(position,'$');
-                String str = buffer.toString();
-                codeText.setText(str);
+                codeText.setText(buffer.toString());
                 codeText.moveCaretPosition(position);
 
                 //修改注释显示框中的内容
@@ -217,8 +214,7 @@ class CodeAnalysis extends JPanel {
         buffer.insert(position,'$');
 
         //显示代码
-        String str =  new String( buffer );
-        codeText.setText(str);
+        codeText.setText(buffer.toString());
         codeText.setCaretPosition(position);
 
         //显示注释

@@ -427,8 +427,7 @@ public class JavaStudy extends JFrame {
 
   /** 试题浏览 */
   void preView_actionPerformed(ActionEvent e) {
-    String preView = "preView";
-    questionPanel.setButton(preView);
+    questionPanel.setButton("preView");
     questionPanel.viewProblem();
     questionPanel.removeButton("preView");
     setPanel(questionPanel);
@@ -437,8 +436,7 @@ public class JavaStudy extends JFrame {
 
   /** 试题录入 */
   void input_actionPerformed(ActionEvent e) {
-    String add = "add";
-    questionPanel.setButton(add);
+    questionPanel.setButton("add");
     questionPanel.removeButton("add");
     contentPane.add(questionPanel);
     setPanel(questionPanel);
@@ -446,8 +444,7 @@ public class JavaStudy extends JFrame {
 
   /** 试题删除 */
   void del_actionPerformed(ActionEvent e) {
-    String del = "del";
-    questionPanel.setButton(del);
+    questionPanel.setButton("del");
     questionPanel.viewProblem();
     questionPanel.removeButton("del");
     contentPane.add(questionPanel);
@@ -456,10 +453,9 @@ public class JavaStudy extends JFrame {
 
   /** 试题修改 */
   void modify_actionPerformed(ActionEvent e) {
-    String modify = "modify";
-    questionPanel.setButton(modify);
+    questionPanel.setButton("modify");
     questionPanel.viewProblem();
-    questionPanel.removeButton(modify);
+    questionPanel.removeButton("modify");
     contentPane.add(questionPanel);
     setPanel(questionPanel);
   }

@@ -46,7 +46,7 @@ public class JavaStudy_ToolBar extends JToolBar
 
         for (int i = 0; i < buttonList.size(); i++)
         {
-            judgeAdd(((Element)buttonList.get(i)).getChild("e_button").getText().toString());
+            judgeAdd(((Element)buttonList.get(i)).getChild("e_button").getText());
         }
     }
 
@@ -199,7 +199,7 @@ public class JavaStudy_ToolBar extends JToolBar
 
         for (int i = 0; i < buttonList.size(); i++)
         {
-            judgeAdd(((Element)buttonList.get(i)).getChild("e_button").getText().toString());
+            judgeAdd(((Element)buttonList.get(i)).getChild("e_button").getText());
         }
     }
 
